@@ -91,7 +91,7 @@ public class SourceUiController {
         hideAllLayouts(activity);
         // The match is a substring test, so any title containing MA100 hides row L3. This runs
         // after hideAllLayouts and before the AM panel is made visible.
-        if (MainControlActivity.currentTitle.contains("MA100")) { // MA100
+        if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_AM_L3).setVisibility(View.INVISIBLE);
         }
         activity.findViewById(R.id.layout_am).setVisibility(View.VISIBLE);
@@ -183,15 +183,15 @@ public class SourceUiController {
         if (sourceID < 0) return;
 
         // Leave the layout alone while page 10, 11 or 12 is showing
-        if (AppState.currentPage == 12 ||
-                AppState.currentPage == 10 ||
-                AppState.currentPage == 11) {
+        if (AppState.currentPanel == 12 ||
+                AppState.currentPanel == 10 ||
+                AppState.currentPanel == 11) {
             return;
         }
 
         switch (sourceID) {
             case 4: // AM
-                // showAmLayout runs hideAllLayouts, so after this call currentPage is 0.
+                // showAmLayout runs hideAllLayouts, so after this call currentPanel is 0.
                 showAmLayout(activity);
 
                 // The list is locked and moved to the source's slot before one
@@ -232,10 +232,10 @@ public class SourceUiController {
                 AppState.selectedSourceIndex = 1;
                 adapter.notifyDataSetChanged();
 
-                // pty_btn is used only when lastSource is 0 and the title contains MA400. Every
+                // pty_btn is used only when activeSource is 0 and the title contains MA400. Every
                 // other combination gets pty_btn_l on both PTY buttons.
-                if (MainControlActivity.lastSource == 0
-                        && MainControlActivity.currentTitle.contains("MA400")) {
+                if (MainControlActivity.activeSource == 0
+                        && MainControlActivity.currentNumber.contains("MA400")) {
                     ((Button) activity.findViewById(R.id.fm_pty)).setBackgroundResource(R.drawable.pty_btn);
                     ((Button) activity.findViewById(R.id.fm_pty_PTY)).setBackgroundResource(R.drawable.pty_btn);
                 } else {
@@ -353,10 +353,10 @@ public class SourceUiController {
 
                 adapter.setSelectable(false);
                 // The adapter position depends on the list length. With more than 6 entries in
-                // listOne, WB, Bluetooth, USB/iPod and AUX move down one slot. For example, 7
+                // fmStationNames, WB, Bluetooth, USB/iPod and AUX move down one slot. For example, 7
                 // entries put WB at 3 and AUX at 6, while 6 or fewer put WB at 2 (the same slot as
                 // SXM) and AUX at 5.
-                if (MainControlActivity.listOne.size() > 6) {
+                if (MainControlActivity.fmStationNames.size() > 6) {
                     adapter.setSelectedIndex(3);
                     AppState.selectedSourceIndex = 3;
                 } else {
@@ -392,7 +392,7 @@ public class SourceUiController {
                 resetLayouts(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.listOne.size() > 6) {
+                if (MainControlActivity.fmStationNames.size() > 6) {
                     // Bluetooth, USB and USB iPod notify the adapter only when the index actually
                     // changes. AM, FM, SXM, WB and AUX notify it on every call.
                     if (AppState.selectedSourceIndex != 4) {
@@ -432,7 +432,7 @@ public class SourceUiController {
                 showUsbLayout(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.listOne.size() > 6) {
+                if (MainControlActivity.fmStationNames.size() > 6) {
                     if (AppState.selectedSourceIndex != 5) {
                         adapter.setSelectedIndex(5);
                         AppState.selectedSourceIndex = 5;
@@ -470,7 +470,7 @@ public class SourceUiController {
                 showUsbIpodLayout(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.listOne.size() > 6) {
+                if (MainControlActivity.fmStationNames.size() > 6) {
                     if (AppState.selectedSourceIndex != 5) {
                         adapter.setSelectedIndex(5);
                         AppState.selectedSourceIndex = 5;
@@ -516,7 +516,7 @@ public class SourceUiController {
 
                 adapter.setSelectable(false);
 
-                if (MainControlActivity.listOne.size() > 6) {
+                if (MainControlActivity.fmStationNames.size() > 6) {
                     adapter.setSelectedIndex(6);
                     AppState.selectedSourceIndex = 6;
                 } else {
@@ -577,7 +577,7 @@ public class SourceUiController {
         hideAllLayouts(activity);
         // The match is a substring test, and for such titles rows L3 and L4 are hidden before the
         // FM panel is shown.
-        if (MainControlActivity.currentTitle.contains("MA100")) { // MA100
+        if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_FM_L3).setVisibility(View.INVISIBLE);
             activity.findViewById(R.id.layout_FM_L4).setVisibility(View.INVISIBLE);
         }
@@ -603,7 +603,7 @@ public class SourceUiController {
         hideAllLayouts(activity);
         // Both branches set the enabled state and the drawable explicitly. The buttons therefore
         // end up matching the current title whatever state they were left in.
-        if (MainControlActivity.currentTitle.contains("MA100")) { // MA100
+        if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             // Disable random and repeat
             ((Button) activity.findViewById(R.id.usb1_ipod_random)).setEnabled(false);
             ((Button) activity.findViewById(R.id.usb1_ipod_random)).setBackgroundResource(R.drawable.random_btn_l);
@@ -621,7 +621,7 @@ public class SourceUiController {
 
     public void showUsbLayout(Activity activity) {
         hideAllLayouts(activity);
-        if (MainControlActivity.currentTitle.contains("MA100")) { // MA100
+        if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             // Disable all controls
             ((Button) activity.findViewById(R.id.usb1_intro)).setEnabled(false);
             ((Button) activity.findViewById(R.id.usb1_intro)).setBackgroundResource(R.drawable.intro_btn_l);
@@ -679,10 +679,10 @@ public class SourceUiController {
      * setting highlights are cleared.
      */
     public void hideAllLayouts(Activity activity) {
-        // Resetting currentPage to 0 here is what lifts the page 10/11/12 guard in
+        // Resetting currentPanel to 0 here is what lifts the page 10/11/12 guard in
         // applySourceMode. Every show*Layout and resetLayouts goes through this method, so any
         // layout switch re-enables source updates.
-        AppState.currentPage = 0;
+        AppState.currentPanel = 0;
         activity.findViewById(R.id.iv_audio_select).setVisibility(View.INVISIBLE);
         activity.findViewById(R.id.iv_info_select).setVisibility(View.INVISIBLE);
         activity.findViewById(R.id.iv_setting_select).setVisibility(View.INVISIBLE);
