@@ -53,6 +53,7 @@ public class StandInStereo {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
         Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());

@@ -413,12 +413,17 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 
     // Each of the eight cut and boost buttons gets click, long-click and touch listeners, all
-    // pointing to this activity, so one press can reach onTouch, onClick and onLongClick. Loudness
-    // and EqualizerPop get only a click listener. Each setter replaces any listener set earlier
+    // pointing to this activity, so one press can reach onTouch, onClick and onLongClick. Loudness,
+    // EqualizerPop, the speakers, alarm and sleep get only a click listener. Each setter replaces any listener set earlier
     // for that event on the same view.
     private void bindAudioButtons() {
         findViewById(R.id.audio_Loudness).setOnClickListener(this);
         findViewById(R.id.audio_EqualizerPop).setOnClickListener(this);
+        findViewById(R.id.audio_SpeakersA).setOnClickListener(this);
+        findViewById(R.id.audio_SpeakersB).setOnClickListener(this);
+        findViewById(R.id.audio_SpeakersC).setOnClickListener(this);
+        findViewById(R.id.audio_alarm).setOnClickListener(this);
+        findViewById(R.id.audio_sleep).setOnClickListener(this);
         findViewById(R.id.audio_cut1).setOnClickListener(this);
         findViewById(R.id.audio_boost1).setOnClickListener(this);
         findViewById(R.id.audio_cut2).setOnClickListener(this);

@@ -1,0 +1,49 @@
+package com.bluetooth.activity.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.asaelectronics.maapp.tablet.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stereo.Screen;
+
+public class LaunchTest extends ScreenCase {
+
+    @Test
+    public void startsWithTheSixSourcesInPowerOnState() {
+        start();
+        assertEquals(Arrays.asList("AM", "FM", "Weather", "Bluetooth", "USB", "Auxiliary"), Screen.sourceNames(activity));
+        assertEquals("AM | FM | Weather | Bluetooth | USB | Auxiliary", Screen.sourceList(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_power).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_power_select).getVisibility());
+        assertEquals(0, Screen.barLevel((ImageView) activity.findViewById(R.id.iv_volumebg_select)));
+        assertTrue(Screen.panels(activity).isEmpty());
+    }
+
+    @Test
+    public void withoutBluetoothItToastsAndFinishes_andAnAdapterOffIsAskedToTurnOn() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        MainControlActivity noBluetooth = Robolectric.buildActivity(MainControlActivity.class).create().get();
+        assertEquals("not support bluetooth", ShadowToast.getTextOfLatestToast());
+        assertTrue(noBluetooth.isFinishing());
+
+        ShadowBluetoothAdapter.setIsBluetoothSupported(true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        start();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.getAction());
+    }
+}
