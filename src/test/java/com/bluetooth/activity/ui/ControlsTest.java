@@ -50,13 +50,14 @@ public class ControlsTest extends ScreenCase {
     @Test
     public void eachSourceRowSendsItsOwnSelect_inSevenAndSixSourceLists() {
         StandInStereo stereo = startLinked();
-        String[][] rows = {{"SXM", "03", "SXM"}, {"Weather", "04", "WB"}, {"Bluetooth", "05", "Bluetooth"},
-                {"USB", "06", "USB"}, {"Auxiliary", "07", "AUX"}, {"AM", "01", "AM"}};
+        String[][] rows = {{"SXM", "03", "SXM", "6"}, {"Weather", "04", "WB", "7"}, {"Bluetooth", "05", "Bluetooth", "8"},
+                {"USB", "06", "USB", "9"}, {"Auxiliary", "07", "AUX", "12"}, {"AM", "01", "AM", "4"}};
         for (String[] row : rows) {
             int seen = stereo.commands().size();
             tap(row[0]);
             waitForCommands(stereo, seen, row[1]);
-            Screen.waitFor(() -> Screen.topBar(activity).equals(row[2]));
+            Screen.waitFor(() -> AppState.currentMode == Integer.parseInt(row[3]));
+            assertEquals(row[2], ((TextView) activity.findViewById(R.id.top_name)).getText().toString());
         }
         // A stereo without the satellite tuner lists six sources; the rows after FM move up one.
         stereo.reportText(0x8E, "AM\nFM\nWeather\nBluetooth\nUSB\nAuxiliary");
