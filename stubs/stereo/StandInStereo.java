@@ -48,10 +48,13 @@ public class StandInStereo {
         this.device = device;
     }
 
-    /** Pairs a stand-in under this name and address, as the user would in the system settings. */
+    /**
+     * Pairs a stand-in under this name and address, as the user would in the system settings. The
+     * app's Bluetooth permissions, granted at install on a device, are granted here too.
+     */
     public static StandInStereo pair(String name, String address) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice(address);

@@ -1,5 +1,9 @@
 package com.bluetooth.activity.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
 import com.bluetooth.AppState;
 import com.bluetooth.FavoritesStore;
 import com.bluetooth.adapter.SourceAdapter;
@@ -9,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -58,6 +63,9 @@ public abstract class ScreenCase {
         AppState.isPlaying = false;
         AppState.selectedSourceIndex = -1;
         StandInStereo.unpairAll();
+        // Granted at install on a device; Robolectric leaves them to the test.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
     }
 
     @After
