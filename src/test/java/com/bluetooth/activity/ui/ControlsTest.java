@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import com.bluetooth.AppState;
 import com.bluetooth.adapter.RowAdapter;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -177,6 +179,8 @@ public class ControlsTest extends ScreenCase {
         stereo.reportText(0x8C, "101.1", 1, 0);
         Screen.waitFor(() -> text(R.id.am_3).equals("1250") && text(R.id.fm_1).equals("101.1"));
         assertEquals("12:34 | Sailing | AM", Screen.topBar(activity));
+        assertEquals(R.drawable.radio_streng3,
+                shadowOf(activity.findViewById(R.id.top_rssi).getBackground()).getCreatedFromResId());
         stereo.report(0x8D, 1);
         Screen.waitFor(() -> text(R.id.fm_1).equals("Empty"));
         assertEquals("Empty", text(R.id.fm_18));
@@ -185,6 +189,9 @@ public class ControlsTest extends ScreenCase {
         tap("iv_play");
         Screen.waitFor(() -> activity.findViewById(R.id.iv_pause).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_play).getVisibility());
+        View playing = activity.findViewById(R.id.top_playbackstatus);
+        Screen.waitFor(() -> playing.getVisibility() == View.VISIBLE);
+        Screen.waitFor(() -> playing.getVisibility() == View.INVISIBLE);
         tap("iv_volumel_add");
         ImageView bar = activity.findViewById(R.id.iv_volumebg_select);
         Screen.waitFor(() -> Screen.barLevel(bar) == 11 * 10000 / 40);
@@ -194,6 +201,18 @@ public class ControlsTest extends ScreenCase {
         Screen.waitFor(() -> activity.findViewById(R.id.iv_mute_seleted).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_mute).getVisibility());
         waitForCommands(stereo, seen, "12", "13", "07", "11");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTopBarTitleWiderThanItsViewScrolls() {
+        StandInStereo stereo = startLinked();
+        stereo.reportText(0x86, "Sailing", 2);
+        stereo.reportText(0x86, "A title far too long to fit in the top bar, so it scrolls along", 3);
+        Screen.waitFor(() -> activity.findViewById(R.id.top_title2).getScrollX() > 0);
+        Screen.settle(500);
+        assertEquals("Sailing", text(R.id.top_title1));
+        assertEquals(0, activity.findViewById(R.id.top_title1).getScrollX());
     }
 
     @Test

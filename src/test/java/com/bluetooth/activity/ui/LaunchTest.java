@@ -1,13 +1,18 @@
 package com.bluetooth.activity.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.Typeface;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.asaelectronics.maapp.tablet.R;
 
@@ -31,6 +36,10 @@ public class LaunchTest extends ScreenCase {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.iv_power_select).getVisibility());
         assertEquals(0, Screen.barLevel((ImageView) activity.findViewById(R.id.iv_volumebg_select)));
         assertTrue(Screen.panels(activity).isEmpty());
+        Typeface font = ((TextView) ((ListView) activity.findViewById(R.id.listView)).getChildAt(0)).getTypeface();
+        assertNotSame(Typeface.DEFAULT, font);
+        assertSame(font, ((TextView) activity.findViewById(R.id.am_3)).getTypeface());
+        assertSame(font, ((TextView) activity.findViewById(R.id.top_title2)).getTypeface());
     }
 
     @Test
