@@ -54,6 +54,8 @@ public class LinkTest extends ScreenCase {
 
         BluetoothList list = Robolectric.buildActivity(BluetoothList.class, offer).setup().get();
         ListView rows = (ListView) ((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(names.get(0), rows.getAdapter().getItem(0));
+        assertEquals(names.get(1), rows.getAdapter().getItem(1));
         int stern = names.indexOf("MA300 Stern");
         rows.performItemClick(rows.getChildAt(stern), stern, stern);
         assertTrue(list.isFinishing());
