@@ -24,7 +24,9 @@ public class AudioBoostTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int level = levelAt(v, event, LEVEL_SCALE);
-        if (event.getAction() != MotionEvent.ACTION_UP && level != lastLevel) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            lastLevel = -1;
+        } else if (level != lastLevel) {
             lastLevel = level;
             ImageView bar = new ImageView[]{MainControlActivity.audioMove1Image, MainControlActivity.audioMove2Image,
                     MainControlActivity.audioMove3Image, MainControlActivity.audioMove4Image}[band];

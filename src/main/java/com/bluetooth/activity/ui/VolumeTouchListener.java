@@ -18,7 +18,9 @@ public class VolumeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int level = AudioBoostTouchListener.levelAt(v, event, MainHandler.VOLUME_SCALE);
-        if (event.getAction() != MotionEvent.ACTION_UP && level != lastLevel) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            lastLevel = -1;
+        } else if (level != lastLevel) {
             lastLevel = level;
             MainControlActivity.radioController.setVolume(level);
             VolumeBarHelper.getInstance(activity).updateVolumeBar(activity, MainControlActivity.batteryIcon,
