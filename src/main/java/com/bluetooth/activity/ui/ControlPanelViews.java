@@ -13,22 +13,21 @@ import com.asaelectronics.maapp.tablet.R;
 public class ControlPanelViews {
     private static ControlPanelViews instance;
     /**
-     * Set by the first getInstance call that passes an Activity and never replaced afterwards. All
-     * later lookups run against this Activity's current content view.
+     * Set by each getInstance call that passes an Activity. All later lookups run against this
+     * Activity's current content view.
      */
     private static Activity activity;
 
     /**
-     * Returns the shared instance. The Activity argument only takes effect while no Activity is
-     * stored yet; later, different Activities are ignored.
+     * Returns the shared instance, its lookups pointed at the Activity passed, so a screen made
+     * again uses its own views.
      */
     public static ControlPanelViews getInstance(Activity activity) {
         if (null == instance) {
             instance = new ControlPanelViews();
         }
-        // Only fills an empty slot, so passing null first leaves room for a later non-null
-        // Activity.
-        if (null == ControlPanelViews.activity) {
+        // A null argument keeps the stored Activity.
+        if (null != activity) {
             ControlPanelViews.activity = activity;
         }
         return instance;

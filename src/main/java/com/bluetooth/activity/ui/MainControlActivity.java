@@ -303,6 +303,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     // 直接搜索输入的号码（最多4位）
     public static String lastMessage = "";
 	private BroadcastReceiver btStateReceiver = null;
+	private MainListReceiver mainListReceiver;
 	private UpdateThread refreshTask;
 	Timer refreshTimer;
 
@@ -988,13 +989,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         }
         boolean flag = false;
         for (int i = 0; i < m; i++) {
-            if (FavoritesStore.presetChannels.size() > i) {
-                // The index check above uses i, not the page offset. This guard stops reading past
-                // the store, e.g. page 2 row 0 is index 10, and returns without calling
-                // notifyDataSetChanged.
-                if (AppState.siriusPage * 5 + i >= FavoritesStore.presetChannels.size()) {
-                    return;
-                }
+            if (FavoritesStore.presetChannels.size() > AppState.siriusPage * 5 + i) {
                 // A matching row sets the selection. The flag keeps later non-matching rows from
                 // clearing it, so the last matching row on the page stays selected.
                 if (FavoritesStore.presetChannels.get(AppState.siriusPage * 5 + i) == AppState.currentChannel) {
@@ -2671,6 +2666,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		bindWeatherButtons();
 		bindUsbIpodButtons();
 		bindFmPtyButtons();
+		fmStationNames.clear();
 	    for (int a = 0; a < sourceNames.length; a++) {
 			fmStationNames.add(sourceNames[a]);
 		}
@@ -2682,14 +2678,15 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		disabledSources = new com.bluetooth.adapter.SourceAdapter(this, fmStationNames, typeface);
 		mainListView.setAdapter(disabledSources);
 		deviceController = new SourceUiController(disabledSources, this);
-		MainListReceiver receiver = new MainListReceiver(this);
+		mainListReceiver = new MainListReceiver(this);
 		IntentFilter listFilter = new IntentFilter();
 		listFilter.addAction("com.listview.main");
 		// The main list's contents can be driven by broadcasts with the action
-		// "com.listview.main".
-		registerReceiver(receiver, listFilter);
+		// "com.listview.main"; onDestroy unregisters the receiver.
+		registerReceiver(mainListReceiver, listFilter);
 		mainListView.setOnScrollListener(new MainListScrollListener(this));
 
+		amStationNames.clear();
 	    for (int a = 0; a < sirius1Defaults.length; a++) {
 			amStationNames.add(sirius1Defaults[a]);
 		}
@@ -2703,6 +2700,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			bluetoothNames.add("");
 		}
 
+		itemList.clear();
 		itemList.add("");
 		itemList.add("");
 		itemList.add("");
@@ -2714,6 +2712,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		bluetoothDeviceList.setOnItemClickListener(new Sirius2ItemClickListener(this));
 		bluetoothDeviceList.setOnItemLongClickListener(new Sirius2ItemLongClickListener(this));
 
+		categoryNames.clear();
 	    for (int a = 0; a < presetLabelsC.length; a++) {
 			categoryNames.add(presetLabelsC[a]);
 		}
@@ -2723,6 +2722,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		deviceList.setOnItemClickListener(new Usb1ItemClickListener(this));
 		deviceList.setOnScrollListener(new Usb1ScrollListener(this));
 
+		auxNames.clear();
 	    for (int a = 0; a < presetLabelsB.length; a++) {
 			auxNames.add(presetLabelsB[a]);
 		}
@@ -2732,6 +2732,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		fmPresetList.setOnItemClickListener(new UsbIpodItemClickListener(this));
 		fmPresetList.setOnScrollListener(new UsbIpodScrollListener(this));
 
+		currentItems.clear();
 	    for (int a = 0; a < genreTypeNames.length; a++) {
             currentItems.add(genreTypeNames[a]);
 		}
@@ -2740,6 +2741,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		auxSourceList.setAdapter(categoryAdapter);
 		auxSourceList.setOnItemClickListener(new FmPtyItemClickListener(this));
 
+		channelNames.clear();
 	    for (int a = 0; a < discCdRDefaults.length; a++) {
 			channelNames.add(discCdRDefaults[a]);
 		}
@@ -2842,13 +2844,14 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
     // Synchronized with reconnect so the two cannot interleave on this instance. The new thread
     // goes in the static field that disconnect() cancels. Any thread held there before is
-    // overwritten without being cancelled.
+    // cancelled first.
     public synchronized void connectDevice(BluetoothDevice paramBluetoothDevice) {
         Log.i("info", "firstConnect:Start connect...");
         isConnecting = false;
         com.bluetooth.AppState.firstConnect = true;
         MainControlActivity.activeSource = 0;
 
+        disconnect();
         MainControlActivity.connectThread = new com.bluetooth.BluetoothConnectThread(paramBluetoothDevice, this, MainControlActivity.this.bluetoothAdapter, MainControlActivity.handler);
         MainControlActivity.connectThread.start();
     }
@@ -4042,8 +4045,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			filter = new IntentFilter("com.connect.MY_ACTION");
 			registerReceiver(btStateReceiver, filter);
 
-			// deviceAddresses has no initializer, so it must have been created earlier in this
-			// method.
+			// deviceAddresses has no initializer; the constructor creates it.
 			deviceAddresses.clear();
 			// The headset proxy arrives asynchronously through profileListener. That field is set
 			// in its declaration, so it is ready before onCreate runs.
@@ -4064,6 +4066,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(mainListReceiver);
 		super.onDestroy();
 	}
 

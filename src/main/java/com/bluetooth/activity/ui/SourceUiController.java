@@ -89,10 +89,12 @@ public class SourceUiController {
 
     public void showAmLayout(Activity activity) {
         hideAllLayouts(activity);
-        // The match is a substring test, so any title containing MA100 hides row L3. This runs
-        // after hideAllLayouts and before the AM panel is made visible.
+        // The match is a substring test, so any title containing MA100 hides row L3, and any other
+        // shows it. This runs after hideAllLayouts and before the AM panel is made visible.
         if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_AM_L3).setVisibility(View.INVISIBLE);
+        } else {
+            activity.findViewById(R.id.layout_AM_L3).setVisibility(View.VISIBLE);
         }
         activity.findViewById(R.id.layout_am).setVisibility(View.VISIBLE);
     }
@@ -576,10 +578,13 @@ public class SourceUiController {
     public void showFmLayout(Activity activity) {
         hideAllLayouts(activity);
         // The match is a substring test, and for such titles rows L3 and L4 are hidden before the
-        // FM panel is shown.
+        // FM panel is shown; for any other title they are shown.
         if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_FM_L3).setVisibility(View.INVISIBLE);
             activity.findViewById(R.id.layout_FM_L4).setVisibility(View.INVISIBLE);
+        } else {
+            activity.findViewById(R.id.layout_FM_L3).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.layout_FM_L4).setVisibility(View.VISIBLE);
         }
         activity.findViewById(R.id.layout_fm).setVisibility(View.VISIBLE);
     }
@@ -664,6 +669,11 @@ public class SourceUiController {
             ((Button) activity.findViewById(R.id.usb1_photo)).setEnabled(true);
             ((Button) activity.findViewById(R.id.usb1_photo)).setTextColor(Color.WHITE);
             activity.findViewById(R.id.layout_usb1).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.listView_usb1).setEnabled(true);
+            activity.findViewById(R.id.usb1_page_left).setEnabled(true);
+            activity.findViewById(R.id.usb1_page_right).setEnabled(true);
+            activity.findViewById(R.id.usb1_page_left).setAlpha(1f);
+            activity.findViewById(R.id.usb1_page_right).setAlpha(1f);
         }
 
     }

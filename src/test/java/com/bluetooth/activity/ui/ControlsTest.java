@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.asaelectronics.maapp.tablet.R;
@@ -158,6 +159,22 @@ public class ControlsTest extends ScreenCase {
     }
 
     @Test
+    public void aPresetPagePastTheStoredPresetsShowsItsOwnRowsAndNoOldHighlight() {
+        StandInStereo stereo = startLinked();
+        for (int slot = 0; slot < 5; slot++) {
+            stereo.reportText(0x8B, "P" + slot, slot, 0, 100 + slot);
+        }
+        stereo.report(0x8A, 0, 102);
+        stereo.report(0x81, 19);
+        Screen.waitFor(() -> AppState.currentMode == 19 && AppState.currentChannel == 102);
+        RowAdapter presets = MainControlActivity.presetAdapter;
+        assertTrue(((ColorDrawable) presets.getView(2, null, null).getBackground()).getAlpha() > 0);
+        tap("sirius2_page_right");
+        assertEquals(0, ((ColorDrawable) presets.getView(2, null, null).getBackground()).getAlpha());
+        assertEquals("", ((TextView) ((ListView) activity.findViewById(R.id.listView_sirius2)).getChildAt(0)).getText());
+    }
+
+    @Test
     public void keysBeforeTheLinkIsUpSendNothing() {
         StandInStereo stereo = StandInStereo.pair("MA500 Marine Stereo", "00:11:22:33:44:55");
         start();
@@ -294,6 +311,29 @@ public class ControlsTest extends ScreenCase {
         tap("iv_audio");
         assertFalse(activity.findViewById(R.id.audio_EqualizerPop).isEnabled());
         assertFalse(activity.findViewById(R.id.audio_SpeakersA).isEnabled());
+    }
+
+    @Test
+    public void whatAnMa100HidOrDimmedComesBackForAnotherModel() {
+        startLinked();
+        MainControlActivity.currentNumber = "MA100 Marine Stereo";
+        for (String[] source : new String[][]{{"FM", "5"}, {"USB", "9"}, {"AM", "4"}}) {
+            tap(source[0]);
+            Screen.waitFor(() -> AppState.currentMode == Integer.parseInt(source[1]));
+        }
+        assertFalse(activity.findViewById(R.id.usb1_page_left).isEnabled());
+        MainControlActivity.currentNumber = "MA500 Marine Stereo";
+        tap("FM");
+        Screen.waitFor(() -> AppState.currentMode == 5);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_FM_L4).getVisibility());
+        tap("USB");
+        Screen.waitFor(() -> AppState.currentMode == 9);
+        assertTrue(activity.findViewById(R.id.listView_usb1).isEnabled());
+        assertTrue(activity.findViewById(R.id.usb1_page_right).isEnabled());
+        assertEquals(1f, activity.findViewById(R.id.usb1_page_left).getAlpha(), 0f);
+        tap("AM");
+        Screen.waitFor(() -> AppState.currentMode == 4);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_AM_L3).getVisibility());
     }
 
     @Test

@@ -43,6 +43,19 @@ public class LaunchTest extends ScreenCase {
     }
 
     @Test
+    public void aScreenMadeAgainInTheSameProcessListsEachSourceOnce_onItsOwnViews() throws Exception {
+        start();
+        // Leaving for the licence screen keeps the process, so the screen can be made again in it.
+        tap("info_button2");
+        MainControlActivity again = controller.recreate().get();
+        stopThreads();
+        activity = again;
+        assertEquals(Arrays.asList("AM", "FM", "Weather", "Bluetooth", "USB", "Auxiliary"), Screen.sourceNames(activity));
+        Typeface font = ((TextView) ((ListView) activity.findViewById(R.id.listView)).getChildAt(0)).getTypeface();
+        assertSame(font, ((TextView) activity.findViewById(R.id.am_3)).getTypeface());
+    }
+
+    @Test
     public void withoutBluetoothItToastsAndFinishes_andAnAdapterOffIsAskedToTurnOn() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         MainControlActivity noBluetooth = Robolectric.buildActivity(MainControlActivity.class).create().get();

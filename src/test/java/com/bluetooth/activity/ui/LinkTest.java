@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -82,6 +84,22 @@ public class LinkTest extends ScreenCase {
         RuntimeEnvironment.getApplication().sendBroadcast(gone);
         Screen.waitFor(() -> !MainControlActivity.isBusy);
         Screen.waitFor(() -> MainControlActivity.isBusy && stereo.links() == 3);
+    }
+
+    @Test
+    public void aSecondConnectEndsTheFirstLink_whoseEndThenLeavesTheNewLinkUp() throws Exception {
+        StandInStereo stereo = startLinked();
+        Field toApp = StandInStereo.class.getDeclaredField("toApp");
+        toApp.setAccessible(true);
+        OutputStream firstLink = (OutputStream) toApp.get(stereo);
+        Thread first = MainControlActivity.connectThread;
+        activity.connectDevice(stereo.device);
+        Screen.waitFor(() -> stereo.links() == 2 && MainControlActivity.connectThread != first);
+        firstLink.close();
+        first.join(5000);
+        Screen.settle(500);
+        assertTrue(MainControlActivity.isBusy);
+        assertTrue(activity.findViewById(R.id.iv_leftgo).isEnabled());
     }
 
     @Test
