@@ -32,7 +32,7 @@ public class DisconnectReceiver extends BroadcastReceiver {
         MainControlActivity.isBusy = false;
         activity.findViewById(R.id.iv_leftgo).setEnabled(false);
         activity.findViewById(R.id.iv_rightgo).setEnabled(false);
-        MainControlActivity.deviceController.setPowerState(false);
+        MainControlActivity.sourceUiController.setPowerState(false);
         activity.reconnect();
     }
 }

@@ -109,7 +109,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static Drawable audioMove2Drawable = null;
     public static Drawable audioMove3Drawable = null;
     public static Drawable audioMove4Drawable = null;
-    public static ArrayList<String> fmStationNames = new ArrayList<>();
+    public static ArrayList<String> sourceItems = new ArrayList<>();
     public static ArrayList<String> amStationNames = new ArrayList<>();
     public static ArrayList<String> itemList = new ArrayList<>();
     public static ArrayList<String> bluetoothNames = new ArrayList<>();
@@ -238,11 +238,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private float density;
 
     public static DeviceState deviceListAdapter;
-    public static SourceAdapter disabledSources;
+    public static SourceAdapter sourceAdapter;
     public static RelativeLayout audioMove1Layout;
     // scaleDimensions compares this field, not its argument, against 1280.
     public static int screenWidth = 2560;
-    public static SourceUiController deviceController;
+    public static SourceUiController sourceUiController;
 
 	public static ProgressBar loadProgressBar;
 
@@ -1011,8 +1011,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
     final void switchSource(int index) {
         // The hidden-source check uses the index as given, before the remap below. An index past
-        // the end of fmStationNames throws IndexOutOfBoundsException here.
-        if (SourceAdapter.hiddenSources.contains(fmStationNames.get(index))) {
+        // the end of sourceItems throws IndexOutOfBoundsException here.
+        if (SourceAdapter.hiddenSources.contains(sourceItems.get(index))) {
             return;
         }
         // These two steps run before any mode check, so even a call that only asks the controller
@@ -1023,7 +1023,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
         findViewById(R.id.layout_audio).setVisibility(View.INVISIBLE);
 
         // Lists of up to six sources have no entry for position 2, so later positions move up by one.
-        if (fmStationNames.size() <= 6 && index >= 2) {
+        if (sourceItems.size() <= 6 && index >= 2) {
             index = index + 1;
         }
 
@@ -1104,9 +1104,9 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                     // does nothing.
                     pendingAction = 0;
                 } else if (pendingAction == 1) {
-                    deviceController.applySourceMode(this, 9, false);
+                    sourceUiController.applySourceMode(this, 9, false);
                 } else if (pendingAction == 2) {
-                    deviceController.applySourceMode(this, 10, false);
+                    sourceUiController.applySourceMode(this, 10, false);
                 }
                 break;
             case 6:
@@ -1159,7 +1159,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
             // disc icon. It records the panel as 10, 11 or 12 in AppState.currentPanel.
             case 1:
                 hideArrows();
-                deviceController.hideAllLayouts(this);
+                sourceUiController.hideAllLayouts(this);
                 arrowLeft.setVisibility(View.VISIBLE);
                 if (currentNumber.contains("MA100")) {
                     Button audio_EqualizerPop = (Button) findViewById(R.id.audio_EqualizerPop);
@@ -1235,7 +1235,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 break;
             case 2:
                 hideArrows();
-                deviceController.hideAllLayouts(this);
+                sourceUiController.hideAllLayouts(this);
                 arrowRight.setVisibility(View.VISIBLE);
                 footerPanel.setVisibility(View.VISIBLE);
                 discLayout.setVisibility(View.INVISIBLE);
@@ -1247,7 +1247,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 break;
             case 3:
                 hideArrows();
-                deviceController.hideAllLayouts(this);
+                sourceUiController.hideAllLayouts(this);
 
                 discIcon.setVisibility(View.VISIBLE);
                 discLayout.setVisibility(View.VISIBLE);
@@ -2666,18 +2666,18 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		bindWeatherButtons();
 		bindUsbIpodButtons();
 		bindFmPtyButtons();
-		fmStationNames.clear();
+		sourceItems.clear();
 	    for (int a = 0; a < sourceNames.length; a++) {
-			fmStationNames.add(sourceNames[a]);
+			sourceItems.add(sourceNames[a]);
 		}
 		mainListView = (ListView)findViewById(R.id.listView);
 		// Divider scales with screen height: 1600 / 66 gives 24.24, truncated to 24 px.
 		mainListView.setDividerHeight((int) (screenHeight / 66f));
 		mainListView.setSelector(R.drawable.selecter);
 
-		disabledSources = new com.bluetooth.adapter.SourceAdapter(this, fmStationNames, typeface);
-		mainListView.setAdapter(disabledSources);
-		deviceController = new SourceUiController(disabledSources, this);
+		sourceAdapter = new com.bluetooth.adapter.SourceAdapter(this, sourceItems, typeface);
+		mainListView.setAdapter(sourceAdapter);
+		sourceUiController = new SourceUiController(sourceAdapter, this);
 		mainListReceiver = new MainListReceiver(this);
 		IntentFilter listFilter = new IntentFilter();
 		listFilter.addAction("com.listview.main");
@@ -2751,16 +2751,16 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		amPresetList.setOnItemClickListener(new DiscCdRItemClickListener(this));
 		amPresetList.setOnScrollListener(new DiscCdRScrollListener(this));
 
-		deviceController.setPowerState(true);
+		sourceUiController.setPowerState(true);
 
 		slotIcon10.setOnTouchListener(new VolumeTouchListener(this));
 		VolumeBarHelper.getInstance(this).updateVolumeBar(this, batteryIcon, idleDrawable, 0.0F, 40.0F);
 		// The adapter's static name list is cleared before the copy, so it ends up holding exactly
-		// the entries of fmStationNames.
+		// the entries of sourceItems.
 		com.bluetooth.adapter.SourceAdapter.names.clear();
 
-	    for (int b = 0; b < fmStationNames.size(); b++) {
-			com.bluetooth.adapter.SourceAdapter.names.add(fmStationNames.get(b));
+	    for (int b = 0; b < sourceItems.size(); b++) {
+			com.bluetooth.adapter.SourceAdapter.names.add(sourceItems.get(b));
 		}
 
 	}
@@ -2918,7 +2918,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			}
 		}
 		// Reapplies the current source mode after the page change, using the app's stored mode.
-		deviceController.applySourceMode(this, com.bluetooth.AppState.currentMode, true);
+		sourceUiController.applySourceMode(this, com.bluetooth.AppState.currentMode, true);
 	}
 
     // Only builds the task; nothing in this method schedules it.

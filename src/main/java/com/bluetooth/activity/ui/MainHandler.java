@@ -72,7 +72,7 @@ public class MainHandler extends Handler {
     }
 
     private void applyReport(int id, byte[] data) {
-        SourceUiController controller = MainControlActivity.deviceController;
+        SourceUiController controller = MainControlActivity.sourceUiController;
         switch (id) {
             case 0x81: // mode
                 AppState.currentMode = data[0];
@@ -152,11 +152,11 @@ public class MainHandler extends Handler {
                 }
                 break;
             case 0x8E: // the stereo's sources, one name a line
-                MainControlActivity.fmStationNames.clear();
-                MainControlActivity.fmStationNames.addAll(Arrays.asList(text(data, 0).split("\n")));
+                MainControlActivity.sourceItems.clear();
+                MainControlActivity.sourceItems.addAll(Arrays.asList(text(data, 0).split("\n")));
                 SourceAdapter.names.clear();
-                SourceAdapter.names.addAll(MainControlActivity.fmStationNames);
-                MainControlActivity.disabledSources.notifyDataSetChanged();
+                SourceAdapter.names.addAll(MainControlActivity.sourceItems);
+                MainControlActivity.sourceAdapter.notifyDataSetChanged();
                 break;
             case 0x8F: // the stereo asks for a direct entry
                 activity.findViewById(R.id.layout_sirius_ps).setVisibility(View.VISIBLE);

@@ -355,10 +355,10 @@ public class SourceUiController {
 
                 adapter.setSelectable(false);
                 // The adapter position depends on the list length. With more than 6 entries in
-                // fmStationNames, WB, Bluetooth, USB/iPod and AUX move down one slot. For example, 7
+                // sourceItems, WB, Bluetooth, USB/iPod and AUX move down one slot. For example, 7
                 // entries put WB at 3 and AUX at 6, while 6 or fewer put WB at 2 (the same slot as
                 // SXM) and AUX at 5.
-                if (MainControlActivity.fmStationNames.size() > 6) {
+                if (MainControlActivity.sourceItems.size() > 6) {
                     adapter.setSelectedIndex(3);
                     AppState.selectedSourceIndex = 3;
                 } else {
@@ -394,7 +394,7 @@ public class SourceUiController {
                 resetLayouts(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.fmStationNames.size() > 6) {
+                if (MainControlActivity.sourceItems.size() > 6) {
                     // Bluetooth, USB and USB iPod notify the adapter only when the index actually
                     // changes. AM, FM, SXM, WB and AUX notify it on every call.
                     if (AppState.selectedSourceIndex != 4) {
@@ -434,7 +434,7 @@ public class SourceUiController {
                 showUsbLayout(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.fmStationNames.size() > 6) {
+                if (MainControlActivity.sourceItems.size() > 6) {
                     if (AppState.selectedSourceIndex != 5) {
                         adapter.setSelectedIndex(5);
                         AppState.selectedSourceIndex = 5;
@@ -472,7 +472,7 @@ public class SourceUiController {
                 showUsbIpodLayout(activity);
 
                 adapter.setSelectable(false);
-                if (MainControlActivity.fmStationNames.size() > 6) {
+                if (MainControlActivity.sourceItems.size() > 6) {
                     if (AppState.selectedSourceIndex != 5) {
                         adapter.setSelectedIndex(5);
                         AppState.selectedSourceIndex = 5;
@@ -518,7 +518,7 @@ public class SourceUiController {
 
                 adapter.setSelectable(false);
 
-                if (MainControlActivity.fmStationNames.size() > 6) {
+                if (MainControlActivity.sourceItems.size() > 6) {
                     adapter.setSelectedIndex(6);
                     AppState.selectedSourceIndex = 6;
                 } else {
