@@ -72,9 +72,9 @@ import java.util.TimerTask;
 public class MainControlActivity extends Activity implements View.OnClickListener, View.OnLongClickListener,
         View.OnTouchListener {
 
-    public static ListView auxSourceList;
-    public static ListView fmPresetList;
-    public static ListView amPresetList;
+    public static ListView ptyList;
+    public static ListView usbIpodList;
+    public static ListView discCdRList;
     public static ListView channelList;
     public static ListView categoryList;
     public static CategoryAdapter categoryAdapter;
@@ -91,7 +91,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static RelativeLayout audioMove2;
     public static RelativeLayout audioMove3;
     public static RelativeLayout audioMove4;
-    public static ListView deviceList;
+    public static ListView usb1List;
     // Created once when the class loads and shared by every instance of this activity, since the
     // field is static.
     public static RadioController radioController = new RadioController();
@@ -110,12 +110,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static Drawable audioMove3Drawable = null;
     public static Drawable audioMove4Drawable = null;
     public static ArrayList<String> sourceItems = new ArrayList<>();
-    public static ArrayList<String> amStationNames = new ArrayList<>();
+    public static ArrayList<String> sirius1Items = new ArrayList<>();
     public static ArrayList<String> itemList = new ArrayList<>();
-    public static ArrayList<String> bluetoothNames = new ArrayList<>();
-    public static ArrayList<String> categoryNames = new ArrayList<>();
-    public static ArrayList<String> auxNames = new ArrayList<>();
-    public static ArrayList<String> channelNames = new ArrayList<>();
+    public static ArrayList<String> presetNames = new ArrayList<>();
+    public static ArrayList<String> usb1Items = new ArrayList<>();
+    public static ArrayList<String> usbIpodItems = new ArrayList<>();
+    public static ArrayList<String> discCdRItems = new ArrayList<>();
     public static ArrayList<String> currentItems = new ArrayList<>();
     // Each genre group holds exactly five names, so the groups can be used interchangeably.
     public static String[] genreTypeNames = {"Any", "News", "Information", "Sports", "Talk"};
@@ -237,7 +237,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private int eqBand;
     private float density;
 
-    public static DeviceState deviceListAdapter;
+    public static DeviceState sirius1Adapter;
     public static SourceAdapter sourceAdapter;
     public static RelativeLayout audioMove1Layout;
     // scaleDimensions compares this field, not its argument, against 1280.
@@ -264,11 +264,11 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	public static RelativeLayout audioMove2Layout;
 	public static RelativeLayout audioMove4Layout;
 	public static com.bluetooth.BluetoothConnectThread connectThread;
-    public static com.bluetooth.adapter.Usb1ListAdapter presetListAdapter;
+    public static com.bluetooth.adapter.Usb1ListAdapter usb1Adapter;
 	public static com.bluetooth.adapter.ConnectionState usbIpodAdapter;
 	public static com.bluetooth.adapter.DiscCdRAdapter discCdRAdapter;
 	public static ListView sirius1List;
-	public static ListView bluetoothDeviceList;
+	public static ListView sirius2List;
 	public static RelativeLayout audioMove3Layout;
 	ImageView infoImageView;
 	ListView mainListView;
@@ -718,8 +718,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
     //displays current Preset divisions
     public static void fillPresetPage() {
-        // Pages of five presets. siriusPage 0 to 3 read bluetoothNames from offset 0, 5, 10 and
-        // 15. itemList must already hold five entries and bluetoothNames at least eighteen,
+        // Pages of five presets. siriusPage 0 to 3 read presetNames from offset 0, 5, 10 and
+        // 15. itemList must already hold five entries and presetNames at least eighteen,
         // because set() and get() do not grow the lists. Any other page value leaves itemList
         // unchanged.
         switch (AppState.siriusPage) {
@@ -727,23 +727,23 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 break;
             case 0:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i));
+                    itemList.set(i, presetNames.get(i));
                 }
                 break;
             case 1:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i + 5));
+                    itemList.set(i, presetNames.get(i + 5));
                 }
                 break;
             case 2:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i + 10));
+                    itemList.set(i, presetNames.get(i + 10));
                 }
                 break;
             case 3:
-                itemList.set(0, bluetoothNames.get(15));
-                itemList.set(1, bluetoothNames.get(16));
-                itemList.set(2, bluetoothNames.get(17));
+                itemList.set(0, presetNames.get(15));
+                itemList.set(1, presetNames.get(16));
+                itemList.set(2, presetNames.get(17));
                 // Page 3 has only three presets; the last two rows are blanked so they don't show
                 // page 2's names.
                 itemList.set(3, "");
@@ -959,23 +959,23 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 break;
             case 0:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i));
+                    itemList.set(i, presetNames.get(i));
                 }
                 break;
             case 1:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i + 5));
+                    itemList.set(i, presetNames.get(i + 5));
                 }
                 break;
             case 2:
                 for (int i = 0; i < 5; i++) {
-                    itemList.set(i, bluetoothNames.get(i + 10));
+                    itemList.set(i, presetNames.get(i + 10));
                 }
                 break;
             case 3:
-                itemList.set(0, bluetoothNames.get(15));
-                itemList.set(1, bluetoothNames.get(16));
-                itemList.set(2, bluetoothNames.get(17));
+                itemList.set(0, presetNames.get(15));
+                itemList.set(1, presetNames.get(16));
+                itemList.set(2, presetNames.get(17));
                 itemList.set(3, "");
                 itemList.set(4, "");
                 break;
@@ -2686,18 +2686,18 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		registerReceiver(mainListReceiver, listFilter);
 		mainListView.setOnScrollListener(new MainListScrollListener(this));
 
-		amStationNames.clear();
+		sirius1Items.clear();
 	    for (int a = 0; a < sirius1Defaults.length; a++) {
-			amStationNames.add(sirius1Defaults[a]);
+			sirius1Items.add(sirius1Defaults[a]);
 		}
 		sirius1List = (ListView)findViewById(R.id.listView_sirius1);
-		deviceListAdapter = new com.bluetooth.adapter.DeviceState(this, amStationNames, typeface);
-		sirius1List.setAdapter(deviceListAdapter);
+		sirius1Adapter = new com.bluetooth.adapter.DeviceState(this, sirius1Items, typeface);
+		sirius1List.setAdapter(sirius1Adapter);
 		sirius1List.setOnItemClickListener(new Sirius1ItemClickListener(this));
 
 		// Eighteen blank placeholder names.
 		for (int index = 0; index < 18; index++) {
-			bluetoothNames.add("");
+			presetNames.add("");
 		}
 
 		itemList.clear();
@@ -2706,50 +2706,50 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		itemList.add("");
 		itemList.add("");
 		itemList.add("");
-		bluetoothDeviceList = (ListView)findViewById(R.id.listView_sirius2);
+		sirius2List = (ListView)findViewById(R.id.listView_sirius2);
 		presetAdapter = new com.bluetooth.adapter.PresetAdapter(this, itemList, typeface);
-		bluetoothDeviceList.setAdapter(presetAdapter);
-		bluetoothDeviceList.setOnItemClickListener(new Sirius2ItemClickListener(this));
-		bluetoothDeviceList.setOnItemLongClickListener(new Sirius2ItemLongClickListener(this));
+		sirius2List.setAdapter(presetAdapter);
+		sirius2List.setOnItemClickListener(new Sirius2ItemClickListener(this));
+		sirius2List.setOnItemLongClickListener(new Sirius2ItemLongClickListener(this));
 
-		categoryNames.clear();
+		usb1Items.clear();
 	    for (int a = 0; a < presetLabelsC.length; a++) {
-			categoryNames.add(presetLabelsC[a]);
+			usb1Items.add(presetLabelsC[a]);
 		}
-		deviceList = (ListView)findViewById(R.id.listView_usb1);
-		presetListAdapter = new com.bluetooth.adapter.Usb1ListAdapter(this, categoryNames, typeface);
-		deviceList.setAdapter(presetListAdapter);
-		deviceList.setOnItemClickListener(new Usb1ItemClickListener(this));
-		deviceList.setOnScrollListener(new Usb1ScrollListener(this));
+		usb1List = (ListView)findViewById(R.id.listView_usb1);
+		usb1Adapter = new com.bluetooth.adapter.Usb1ListAdapter(this, usb1Items, typeface);
+		usb1List.setAdapter(usb1Adapter);
+		usb1List.setOnItemClickListener(new Usb1ItemClickListener(this));
+		usb1List.setOnScrollListener(new Usb1ScrollListener(this));
 
-		auxNames.clear();
+		usbIpodItems.clear();
 	    for (int a = 0; a < presetLabelsB.length; a++) {
-			auxNames.add(presetLabelsB[a]);
+			usbIpodItems.add(presetLabelsB[a]);
 		}
-		fmPresetList = (ListView)findViewById(R.id.listView_usb1_ipod);
-		usbIpodAdapter = new com.bluetooth.adapter.ConnectionState(MainControlActivity.this, auxNames, typeface);
-		fmPresetList.setAdapter(usbIpodAdapter);
-		fmPresetList.setOnItemClickListener(new UsbIpodItemClickListener(this));
-		fmPresetList.setOnScrollListener(new UsbIpodScrollListener(this));
+		usbIpodList = (ListView)findViewById(R.id.listView_usb1_ipod);
+		usbIpodAdapter = new com.bluetooth.adapter.ConnectionState(MainControlActivity.this, usbIpodItems, typeface);
+		usbIpodList.setAdapter(usbIpodAdapter);
+		usbIpodList.setOnItemClickListener(new UsbIpodItemClickListener(this));
+		usbIpodList.setOnScrollListener(new UsbIpodScrollListener(this));
 
 		currentItems.clear();
 	    for (int a = 0; a < genreTypeNames.length; a++) {
             currentItems.add(genreTypeNames[a]);
 		}
-		auxSourceList = (ListView)findViewById(R.id.listView_fm_pty);
+		ptyList = (ListView)findViewById(R.id.listView_fm_pty);
 		categoryAdapter = new com.bluetooth.adapter.CategoryAdapter(this, currentItems, typeface);
-		auxSourceList.setAdapter(categoryAdapter);
-		auxSourceList.setOnItemClickListener(new FmPtyItemClickListener(this));
+		ptyList.setAdapter(categoryAdapter);
+		ptyList.setOnItemClickListener(new FmPtyItemClickListener(this));
 
-		channelNames.clear();
+		discCdRItems.clear();
 	    for (int a = 0; a < discCdRDefaults.length; a++) {
-			channelNames.add(discCdRDefaults[a]);
+			discCdRItems.add(discCdRDefaults[a]);
 		}
-		amPresetList = (ListView)findViewById(R.id.listView_disc_cd_r);
-		discCdRAdapter = new com.bluetooth.adapter.DiscCdRAdapter(this, channelNames, typeface);
-		amPresetList.setAdapter(discCdRAdapter);
-		amPresetList.setOnItemClickListener(new DiscCdRItemClickListener(this));
-		amPresetList.setOnScrollListener(new DiscCdRScrollListener(this));
+		discCdRList = (ListView)findViewById(R.id.listView_disc_cd_r);
+		discCdRAdapter = new com.bluetooth.adapter.DiscCdRAdapter(this, discCdRItems, typeface);
+		discCdRList.setAdapter(discCdRAdapter);
+		discCdRList.setOnItemClickListener(new DiscCdRItemClickListener(this));
+		discCdRList.setOnScrollListener(new DiscCdRScrollListener(this));
 
 		sourceUiController.setPowerState(true);
 

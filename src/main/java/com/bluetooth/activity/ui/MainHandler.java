@@ -117,9 +117,9 @@ public class MainHandler extends Handler {
                 MainControlActivity.loadProgressBar.setProgress(data[0]);
                 break;
             case 0x89: // a row of the satellite, USB, iPod or CD-R list
-                ArrayList<String> rows = Arrays.asList(MainControlActivity.amStationNames, MainControlActivity.categoryNames,
-                        MainControlActivity.auxNames, MainControlActivity.channelNames).get(data[0]);
-                RowAdapter adapter = Arrays.asList(MainControlActivity.deviceListAdapter, MainControlActivity.presetListAdapter,
+                ArrayList<String> rows = Arrays.asList(MainControlActivity.sirius1Items, MainControlActivity.usb1Items,
+                        MainControlActivity.usbIpodItems, MainControlActivity.discCdRItems).get(data[0]);
+                RowAdapter adapter = Arrays.asList(MainControlActivity.sirius1Adapter, MainControlActivity.usb1Adapter,
                         MainControlActivity.usbIpodAdapter, MainControlActivity.discCdRAdapter).get(data[0]);
                 setRow(rows, data[1], text(data, 2));
                 adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class MainHandler extends Handler {
                     FavoritesStore.presetChannels.add(-1);
                 }
                 FavoritesStore.presetChannels.set(data[0], number(data, 1));
-                setRow(MainControlActivity.bluetoothNames, data[0], text(data, 3));
+                setRow(MainControlActivity.presetNames, data[0], text(data, 3));
                 MainControlActivity.fillPresetPage();
                 MainControlActivity.presetAdapter.notifyDataSetChanged();
                 break;

@@ -82,8 +82,8 @@ public class ListsTest extends ScreenCase {
             stereo.reportText(0x89, "Track " + row, 1, row);
         }
         tap("USB");
-        Screen.waitFor(() -> MainControlActivity.categoryNames.size() == 40 && AppState.currentMode == 9);
-        assertEquals("Track 39", MainControlActivity.categoryNames.get(39));
+        Screen.waitFor(() -> MainControlActivity.usb1Items.size() == 40 && AppState.currentMode == 9);
+        assertEquals("Track 39", MainControlActivity.usb1Items.get(39));
         assertEquals(0, thumbOffset(R.id.usb1_scroll_bar));
         ListView tracks = activity.findViewById(R.id.listView_usb1);
         tracks.setSelection(30);
