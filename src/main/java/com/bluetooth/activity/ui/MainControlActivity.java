@@ -104,7 +104,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static String currentNumber = "";
     // Starts at -1, below any valid list position.
     public static int selectedIndex = -1;
-    public static Drawable idleDrawable = null;
+    public static Drawable volumeBarDrawable = null;
     public static Drawable audioMove1Drawable = null;
     public static Drawable audioMove2Drawable = null;
     public static Drawable audioMove3Drawable = null;
@@ -169,7 +169,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private ImageView powerIcon;
     private ImageView infoIcon;
     private ImageView settingIcon;
-    private ImageView discIcon;
+    private ImageView settingSelectIcon;
     private ImageView powerSelectIcon;
     private ImageView arrowLeft;
     private ImageView arrowRight;
@@ -188,7 +188,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     ImageView audioImage2;
     ImageView audioImage3;
     ImageView audioImage4;
-    private LinearLayout discLayout;
+    private LinearLayout settingLayout;
     private LinearLayout discCdLayout;
     private LinearLayout discCdDvdLayout;
     private LinearLayout discCdRLayout;
@@ -252,7 +252,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 
 	ViewGroup.LayoutParams catLayoutParams;
 
-	public static ImageView batteryIcon;
+	public static ImageView volumeBarImage;
 	public static ImageView audioMove3Image;
 	public static ImageView audioMove4Image;
 
@@ -1228,7 +1228,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 audioLayout.setVisibility(View.VISIBLE);
 
                 footerPanel.setVisibility(View.INVISIBLE);
-                discLayout.setVisibility(View.INVISIBLE);
+                settingLayout.setVisibility(View.INVISIBLE);
                 controlsLayout.setVisibility(View.VISIBLE);
                 findViewById(R.id.list_scroll_bar_RL).setVisibility(View.INVISIBLE);
                 AppState.currentPanel = 10;
@@ -1238,7 +1238,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 sourceUiController.hideAllLayouts(this);
                 arrowRight.setVisibility(View.VISIBLE);
                 footerPanel.setVisibility(View.VISIBLE);
-                discLayout.setVisibility(View.INVISIBLE);
+                settingLayout.setVisibility(View.INVISIBLE);
                 audioLayout.setVisibility(View.INVISIBLE);
 
                 controlsLayout.setVisibility(View.INVISIBLE);
@@ -1249,8 +1249,8 @@ public class MainControlActivity extends Activity implements View.OnClickListene
                 hideArrows();
                 sourceUiController.hideAllLayouts(this);
 
-                discIcon.setVisibility(View.VISIBLE);
-                discLayout.setVisibility(View.VISIBLE);
+                settingSelectIcon.setVisibility(View.VISIBLE);
+                settingLayout.setVisibility(View.VISIBLE);
                 footerPanel.setVisibility(View.INVISIBLE);
                 audioLayout.setVisibility(View.INVISIBLE);
 
@@ -2137,12 +2137,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		buttons[20].setText("Empty");
 	}
 
-	// arrowRight, arrowLeft and discIcon must already be assigned, or this throws
+	// arrowRight, arrowLeft and settingSelectIcon must already be assigned, or this throws
 	// NullPointerException. INVISIBLE keeps their space in the layout.
 	private void hideArrows() {
 		arrowRight.setVisibility(View.INVISIBLE);
 		arrowLeft.setVisibility(View.INVISIBLE);
-		discIcon.setVisibility(View.INVISIBLE);
+		settingSelectIcon.setVisibility(View.INVISIBLE);
 	}
 
 	// Sizes the root layout to the display and places every child view in proportion to it.
@@ -2583,7 +2583,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		arrowRight = (ImageView) findViewById(R.id.iv_info_select);
 
 		settingIcon = (ImageView) findViewById(R.id.iv_setting);
-		discIcon = (ImageView) findViewById(R.id.iv_setting_select);
+		settingSelectIcon = (ImageView) findViewById(R.id.iv_setting_select);
 		auxButton1 = (Button) findViewById(R.id.iv_leftgo);
 		auxButton3 = (Button) findViewById(R.id.iv_play);
 		auxButton4 = (Button) findViewById(R.id.iv_pause);
@@ -2592,12 +2592,12 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		auxButton2 = (Button) findViewById(R.id.iv_rightgo);
 		slotIcon9 = (ImageView) findViewById(R.id.iv_volumel_dec);
 		slotIcon11 = (ImageView) findViewById(R.id.iv_volumel_add);
-		batteryIcon = (ImageView) findViewById(R.id.iv_volumebg_select);
+		volumeBarImage = (ImageView) findViewById(R.id.iv_volumebg_select);
 		slotIcon10 = (ImageView) findViewById(R.id.iv_volumebg_touch);
 
 		// Takes the icon's starting drawable before the volume bar is first drawn, because the
 		// same drawable is passed to updateVolumeBar below.
-		idleDrawable = batteryIcon.getDrawable();
+		volumeBarDrawable = volumeBarImage.getDrawable();
 		audioMove1Image = (ImageView) findViewById(R.id.audio_move1);
 		audioMove2Image = (ImageView) findViewById(R.id.audio_move2);
 		audioMove3Image = (ImageView) findViewById(R.id.audio_move3);
@@ -2617,7 +2617,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		infoIcon.setOnClickListener(this);
 		arrowRight.setOnClickListener(this);
 		settingIcon.setOnClickListener(this);
-		discIcon.setOnClickListener(this);
+		settingSelectIcon.setOnClickListener(this);
 		auxButton1.setOnClickListener(this);
 		auxButton3.setOnClickListener(this);
 		auxButton4.setOnClickListener(this);
@@ -2646,7 +2646,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		discCdLayout = (LinearLayout) findViewById(R.id.layout_disc_cd);
 		discCdDvdLayout = (LinearLayout) findViewById(R.id.layout_disc_cd_dvd);
 		audioLayout = (RelativeLayout) findViewById(R.id.layout_audio);
-		discLayout = (LinearLayout) findViewById(R.id.layout_setup);
+		settingLayout = (LinearLayout) findViewById(R.id.layout_setup);
 		controlsLayout = (RelativeLayout) findViewById(R.id.layout_left);
 		footerPanel = (RelativeLayout) findViewById(R.id.layout_info);
 		bottomPanel = (RelativeLayout) findViewById(R.id.top_layout);
@@ -2754,7 +2754,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		sourceUiController.setPowerState(true);
 
 		slotIcon10.setOnTouchListener(new VolumeTouchListener(this));
-		VolumeBarHelper.getInstance(this).updateVolumeBar(this, batteryIcon, idleDrawable, 0.0F, 40.0F);
+		VolumeBarHelper.getInstance(this).updateVolumeBar(this, volumeBarImage, volumeBarDrawable, 0.0F, MainHandler.VOLUME_SCALE);
 		// The adapter's static name list is cleared before the copy, so it ends up holding exactly
 		// the entries of sourceItems.
 		com.bluetooth.adapter.SourceAdapter.names.clear();
@@ -2911,7 +2911,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 				case 3:
                     hideArrows();
 					settingIcon.setVisibility(View.VISIBLE);
-					discLayout.setVisibility(View.INVISIBLE);
+					settingLayout.setVisibility(View.INVISIBLE);
 					break;
 				default:
 					return;

@@ -100,8 +100,8 @@ public class MainHandler extends Handler {
                 }
                 break;
             case 0x85: // volume
-                VolumeBarHelper.getInstance(activity).updateVolumeBar(activity, MainControlActivity.batteryIcon,
-                        MainControlActivity.idleDrawable, data[0], VOLUME_SCALE);
+                VolumeBarHelper.getInstance(activity).updateVolumeBar(activity, MainControlActivity.volumeBarImage,
+                        MainControlActivity.volumeBarDrawable, data[0], VOLUME_SCALE);
                 break;
             case 0x86: // top-bar text: remind, left time, titles 1 to 3, name, number, right time
                 TextView view = ControlPanelViews.getInstance(activity).getTopTextViews()[data[0]];

@@ -15,7 +15,7 @@ public class VolumeTouchListener extends LevelDragListener {
     @Override
     void apply(int level) {
         MainControlActivity.radioController.setVolume(level);
-        VolumeBarHelper.getInstance(activity).updateVolumeBar(activity, MainControlActivity.batteryIcon,
-                MainControlActivity.idleDrawable, level, MainHandler.VOLUME_SCALE);
+        VolumeBarHelper.getInstance(activity).updateVolumeBar(activity, MainControlActivity.volumeBarImage,
+                MainControlActivity.volumeBarDrawable, level, MainHandler.VOLUME_SCALE);
     }
 }
