@@ -307,7 +307,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 	private UpdateThread refreshTask;
 	Timer refreshTimer;
 
-	private boolean isPaused2;
+	private boolean isUpdateRunning;
 	
 	public static boolean isActive = true;
 
@@ -3995,7 +3995,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		handler = new MainHandler(this);
 		initViews();
 		// This flag must be true before start(), or UpdateThread.run exits at once.
-		isPaused2 = true;
+		isUpdateRunning = true;
 		refreshTask = new UpdateThread();
 		refreshTask.start(); // start thread
 		
@@ -4308,7 +4308,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			if(allowExit  ) {
 				// These flags are cleared first so both worker loops end within one sleep period.
 				isThreadRunning = false;
-				isPaused2 = false;
+				isUpdateRunning = false;
 				AppState.isRunning = false;
 				isActive = false;
 				isConnecting = false;
@@ -4447,7 +4447,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 		@Override
 		public void run() {
 
-			while (isPaused2) {
+			while (isUpdateRunning) {
 
 				// While disconnected, messages 86 and 87 alternate every 500 ms. Only a pending 86
 				// is removed first.

@@ -72,7 +72,7 @@ public abstract class ScreenCase {
     public void stopThreads() throws Exception {
         if (activity != null) {
             set(MainControlActivity.class, activity, "isThreadRunning", false);
-            set(MainControlActivity.class, activity, "isPaused2", false);
+            set(MainControlActivity.class, activity, "isUpdateRunning", false);
             Field timer = MainControlActivity.class.getDeclaredField("refreshTimer");
             timer.setAccessible(true);
             if (timer.get(activity) != null) {
