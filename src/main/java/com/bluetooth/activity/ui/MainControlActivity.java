@@ -4042,7 +4042,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
 			this.registerReceiver(connectionReceiver, filter);
 
 			btStateReceiver = new MyActionReceiver(this);
-			filter = new IntentFilter("com.connect.MY_ACTION");
+			filter = new IntentFilter(connectAction);
 			registerReceiver(btStateReceiver, filter);
 
 			// deviceAddresses has no initializer; the constructor creates it.
