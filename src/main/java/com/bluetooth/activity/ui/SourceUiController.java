@@ -89,7 +89,7 @@ public class SourceUiController {
 
     public void showAmLayout(Activity activity) {
         hideAllLayouts(activity);
-        // The match is a substring test, so any title containing MA100 hides row L3, and any other
+        // The match is a substring test, so any stereo name with MA100 hides row L3, and any other
         // shows it. This runs after hideAllLayouts and before the AM panel is made visible.
         if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_AM_L3).setVisibility(View.INVISIBLE);
@@ -234,7 +234,7 @@ public class SourceUiController {
                 AppState.selectedSourceIndex = 1;
                 adapter.notifyDataSetChanged();
 
-                // pty_btn is used only when activeSource is 0 and the title contains MA400. Every
+                // pty_btn is used only when activeSource is 0 and the stereo name has MA400. Every
                 // other combination gets pty_btn_l on both PTY buttons.
                 if (MainControlActivity.activeSource == 0
                         && MainControlActivity.currentNumber.contains("MA400")) {
@@ -577,8 +577,8 @@ public class SourceUiController {
 
     public void showFmLayout(Activity activity) {
         hideAllLayouts(activity);
-        // The match is a substring test, and for such titles rows L3 and L4 are hidden before the
-        // FM panel is shown; for any other title they are shown.
+        // The match is a substring test: for a stereo name with MA100, rows L3 and L4 are hidden
+        // before the FM panel is shown; for any other name they are shown.
         if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             activity.findViewById(R.id.layout_FM_L3).setVisibility(View.INVISIBLE);
             activity.findViewById(R.id.layout_FM_L4).setVisibility(View.INVISIBLE);
@@ -607,7 +607,7 @@ public class SourceUiController {
     public void showUsbIpodLayout(Activity activity) {
         hideAllLayouts(activity);
         // Both branches set the enabled state and the drawable explicitly. The buttons therefore
-        // end up matching the current title whatever state they were left in.
+        // end up matching the stereo name whatever state they were left in.
         if (MainControlActivity.currentNumber.contains("MA100")) { // MA100
             // Disable random and repeat
             ((Button) activity.findViewById(R.id.usb1_ipod_random)).setEnabled(false);
