@@ -101,6 +101,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     public static int activeSource = 0;
     public static boolean isPtyActive = false;
     public static boolean isFirstRun = true;
+    // The matched stereo's Bluetooth name; its model (MA100, MA400, ...) decides which keys work.
     public static String currentNumber = "";
     // Starts at -1, below any valid list position.
     public static int selectedIndex = -1;
@@ -217,6 +218,7 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private Message pendingMessage = null;
     private int volumeStep = 15;
     BluetoothDevice connectedDevice = null;
+    // The satellite channel typed on the sirius0 keypad; UpdateThread sends it after 5 s idle.
     String deviceAddress = "";
     private String deviceName = "";
     private BluetoothProfile.ServiceListener profileListener = new ProfileListener(this);
@@ -232,8 +234,10 @@ public class MainControlActivity extends Activity implements View.OnClickListene
     private boolean isReconnecting;
     private int blinkCounter;
     private int balance;
+    // UpdateThread's play-status blink phase.
     private int fader;
     private int bassLevel;
+    // UpdateThread's ticks since the last typed satellite digit; pinned at 100 once they are sent.
     private int eqBand;
     private float density;
 
